@@ -1,0 +1,5 @@
+package com.syverix.car;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
