@@ -28,6 +28,18 @@ public class Car extends Cocos2dxActivity{
         actInstance  = this;
         egameDemo = new EgameDemo(this, this);
     }
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		egameDemo.onResume();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		egameDemo.onPause();
+	}
     
     public static Object rtnActivity(){
     	return actInstance;
