@@ -104,7 +104,7 @@ public class Car extends Cocos2dxActivity{
 	    @Override
 	    public void handleMessage(Message msg){
 	        switch(msg.what){
-	            case 1:
+	            case SHOW_DIALOG:
 	            	{
 	            		    AlertDialog.Builder builder = new AlertDialog.Builder(car);
 	            		    builder.setMessage(SIM_TEXT[SIM_ID])
