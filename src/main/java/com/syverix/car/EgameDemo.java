@@ -19,16 +19,16 @@ import java.util.Map;
 public class EgameDemo {
 	public Activity instance = null;
 	public Context context = null;
-	public EgameDemo(Context contest, Activity activity) {
+	public EgameDemo(Context context, Activity activity) {
 		instance = activity;
-		context = contest;
+		this.context = context;
 		EgamePay.init(context);
 		
 	}
 	protected String[] charges = {"TOOL1","TOOL2","TOOL3", "TOOL4",
 			"TOOL5", "TOOL6", "TOOL7","TOOL8",
 			"TOOL9","TOOL10","TOOL11", "TOOL12","TOOL13","TOOL14" };
-	protected String[] charges1 = {"是否购买Lancer Ex？仅需2元",
+	protected String[] chargeDescs = {"是否购买Lancer Ex？仅需2元",
 			"是否购买奔驰E260敞篷？仅需6元",
 			"是否购买帕加尼？仅需10元", 
 			"是否购买布加迪威龙？仅需12元",
@@ -58,18 +58,18 @@ public class EgameDemo {
 			case 0: {
 				HashMap<String, String> payParams = new HashMap<String, String>();
 				payParams.put("toolsAlias", charges[Car.SIM_ID]);
-				payParams.put("toolsDesc", charges1[Car.SIM_ID]);
+				payParams.put("toolsDesc", chargeDescs[Car.SIM_ID]);
 				Pay(payParams);
 			}
 				break;
 			case 1: {
 				AlertDialog.Builder builder = new AlertDialog.Builder(context);
-	    		    builder.setMessage(charges1[Car.SIM_ID])
+	    		    builder.setMessage(chargeDescs[Car.SIM_ID])
 	    		           .setPositiveButton("确定", new DialogInterface.OnClickListener() {
 	    		               public void onClick(DialogInterface dialog, int id) {
 	    		            	   	HashMap<String, String> payParams = new HashMap<String, String>();
 									payParams.put("toolsAlias", charges[Car.SIM_ID]);
-									payParams.put("toolsDesc", charges1[Car.SIM_ID]);
+									payParams.put("toolsDesc", chargeDescs[Car.SIM_ID]);
 									Pay(payParams);
 	    		               }
 	    		           })

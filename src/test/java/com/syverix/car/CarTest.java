@@ -65,7 +65,7 @@ public class CarTest {
 	public void buyTwelveAndThirteenAskFirst() {
 		Car car = Robolectric.setupActivity(Car.class);
 		car.buy(12);
-		assertEquals(car.egameDemo.charges1[12], latestMessage());
+		assertEquals(car.egameDemo.chargeDescs[12], latestMessage());
 		AlertDialog asked = click(AlertDialog.BUTTON_NEGATIVE);
 		assertSame(asked, ShadowAlertDialog.getLatestAlertDialog());
 		car.buy(13);
