@@ -13,7 +13,7 @@ public class JniTestHelper {
     }
     public static native void openSound();
     public static native void closeSound();
-    public static native void setPackageName(String pagname);
+    public static native void setPackageName(String packageName);
     public static native void giveBuy(int i);
     public static native void exitApp();
 }
